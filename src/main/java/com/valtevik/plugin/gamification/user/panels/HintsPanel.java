@@ -113,7 +113,7 @@ public class HintsPanel extends JPanel {
 	 * @return The action.
 	 */
 	private AbstractAction createNextHintAction(MissionStatusManager currentMissionManager) {
-		AbstractAction nextHintContentAction = new AbstractAction(
+		return new AbstractAction(
 				Translator.getTranslator().getTranslation("Next_Hint")) {
 
 
@@ -127,7 +127,6 @@ public class HintsPanel extends JPanel {
 				textPane.setText(hintContent);
 			}
 		};
-		return nextHintContentAction;
 	}
 
 
@@ -136,7 +135,7 @@ public class HintsPanel extends JPanel {
 	 * @return The action.
 	 */
 	private AbstractAction createPreviousHintAction(MissionStatusManager currentMissionManager) {
-		AbstractAction previousHintAction = new AbstractAction(
+		return new AbstractAction(
 				Translator.getTranslator().getTranslation("Previous_Hint")) {
 
 
@@ -149,7 +148,6 @@ public class HintsPanel extends JPanel {
 				textPane.setText(hintContent);
 			}
 		};
-		return previousHintAction;
 	}
 
 	/**
