@@ -123,8 +123,7 @@ public class HintsPanel extends JPanel {
 			public void actionPerformed(ActionEvent e) {
 				changeCounterNextHint(currentMissionManager);
 				// The counter moves first, so the pane shows the hint the counter now points to.
-				String hintContent = getHintMessage(currentMissionManager);
-				textPane.setText(hintContent);
+				textPane.setText(getHintMessage(currentMissionManager));
 			}
 		};
 	}
@@ -144,8 +143,7 @@ public class HintsPanel extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				changeCounterPreviousHint(currentMissionManager);
-				String hintContent = getHintMessage(currentMissionManager);
-				textPane.setText(hintContent);
+				textPane.setText(getHintMessage(currentMissionManager));
 			}
 		};
 	}
@@ -201,8 +199,7 @@ public class HintsPanel extends JPanel {
 		scrollPane.setPreferredSize(new Dimension(250, 150));
 		scrollPane.setBorder(null);
 
-		String hintContent = getHintMessage(currentMissionManager);
-		textPane.setText(hintContent);
+		textPane.setText(getHintMessage(currentMissionManager));
 
 		add(scrollPane, scrollGBC);
 	}
