@@ -100,10 +100,6 @@ public class HintsPanel extends JPanel {
 		hintsButtonsPanel.add(nextHintButton, previousNextButtonsGBC);
 
 
-		GridBagConstraints buttonsPanelGBC = new GridBagConstraints();
-		buttonsPanelGBC.gridx = 0;
-		buttonsPanelGBC.gridy = 0;
-		buttonsPanelGBC.anchor = GridBagConstraints.EAST;
 		buttonsPanel.add(hintsButtonsPanel, BorderLayout.EAST);
 
 	}
